@@ -146,10 +146,10 @@ public class KickTheTrollerCommands extends CommandBase {
             for (EntityPlayerMP playerMP : server.func_184103_al().func_181057_v()) {
                 if(!playerMP.func_70005_c_().equalsIgnoreCase(args[0]) && !playerMP.equals(func_71521_c(sender))) {
                     playerMP.func_145747_a(new TextComponentString(sender.func_70005_c_() + " initiated a votekick for " + args[0] + " type /votekick " + args[0] + " to also vote to kick the Player."));
-                    sender.func_145747_a(new TextComponentString("You have initiated a votekick for " + args[0] + " waiting for the choices of other players..."));
-                    KickTheTroller.kickTheTrollerTimers.put(args[0], kickTheTrollerTimer);
                 }
             }
+            sender.func_145747_a(new TextComponentString("You have initiated a votekick for " + args[0] + " waiting for the choices of other players..."));
+            KickTheTroller.kickTheTrollerTimers.put(args[0], kickTheTrollerTimer);
         }
     }
 
