@@ -45,11 +45,9 @@ public class KickTheTroller {
         if(KickTheTrollerConfig.modEnabled) {
             kickTheTrollerTimers = new HashMap<String, KickTheTrollerTimer>();
             coolDowns = new HashMap<String, KickTheTrollerCooldown>();
-            // The tick handler expires votes and counts intervals down, and it is registered only
-            // when the vote time is above zero.
-            if(KickTheTrollerConfig.cooldown > 0) {
-                MinecraftForge.EVENT_BUS.register(new KickTheTrollerTickHandler());
-            }
+            // The tick handler expires votes and counts intervals down. It is registered whatever
+            // the vote time, so intervals count down even while votes are held forever.
+            MinecraftForge.EVENT_BUS.register(new KickTheTrollerTickHandler());
         }
     }
 

@@ -18,7 +18,7 @@ public class KickTheTrollerConfig {
     public static String[] whiteList = new String[0];
 
     /**
-     * Also decides whether the tick handler is registered at all.
+     * At -1 or 0 the tick handler ends no votes, but still counts intervals down.
      */
     @Config.Name("Vote kick Time")
     @Config.Comment("The amount of time a votekick is held active before counting it as failed in Minutes. Use -1 to hold up vote forever")

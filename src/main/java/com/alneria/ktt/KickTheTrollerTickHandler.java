@@ -30,7 +30,8 @@ public class KickTheTrollerTickHandler {
         // Passes are 1200 ticks apart, one minute at 20 ticks per second, which matches the minute
         // units in the config.
         if ((server.func_71259_af() % 1200) == 0 && buffer < 0) {
-            if (!KickTheTroller.kickTheTrollerTimers.isEmpty()) {
+            // Votes expire only when the vote time is above zero; otherwise they are held forever.
+            if (KickTheTrollerConfig.cooldown > 0 && !KickTheTroller.kickTheTrollerTimers.isEmpty()) {
                 List<String> timersToRemove = new ArrayList<String>();
                 for (Map.Entry<String, KickTheTrollerTimer> kickTheTrollerTimerEntry : KickTheTroller.kickTheTrollerTimers.entrySet()) {
                     // The vote age is compared in the same units as the creation time set in the

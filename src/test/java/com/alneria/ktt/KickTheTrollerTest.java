@@ -165,10 +165,12 @@ class KickTheTrollerTest {
     }
 
     @Test
-    void withoutAVoteTimeAVoteStaysOpen() throws Exception {
-        start("Vote kick Time=-1");
+    void withoutAVoteTimeAVoteStaysOpenAndTheIntervalStillPasses() throws Exception {
+        start("Vote kick Time=-1", "Vote kick Interval=1");
         type("join Alice", "join Bob", "join Carol", "Alice /votekick Carol", "tick 6000");
         assertTrue(type("Bob /votekick Carol").contains("Carol was kicked"));
+        type("join Carol", "tick 1200");
+        assertTrue(voteOffCarol().contains("Carol was kicked"));
     }
 
     @Test
