@@ -22,7 +22,7 @@ public class KickTheTrollerConfig {
      */
     @Config.Name("Vote kick Time")
     @Config.Comment("The amount of time a votekick is held active before counting it as failed in Minutes. Use -1 to hold up vote forever")
-    public static int cooldown = 5;
+    public static int voteTime = 5;
 
     /**
      * Counted down once per tick-handler pass. -1 skips the check entirely.

@@ -31,14 +31,14 @@ public class KickTheTrollerTickHandler {
         // units in the config.
         if ((server.func_71259_af() % 1200) == 0 && buffer < 0) {
             // Votes expire only when the vote time is above zero; otherwise they are held forever.
-            if (KickTheTrollerConfig.cooldown > 0 && !KickTheTroller.kickTheTrollerTimers.isEmpty()) {
+            if (KickTheTrollerConfig.voteTime > 0 && !KickTheTroller.kickTheTrollerTimers.isEmpty()) {
                 List<String> timersToRemove = new ArrayList<String>();
                 for (Map.Entry<String, KickTheTrollerTimer> kickTheTrollerTimerEntry : KickTheTroller.kickTheTrollerTimers.entrySet()) {
                     // The vote age is compared in the same units as the creation time set in the
                     // command, scaled from minutes × 60 × 1000. For example, 5 gives 300000. The
                     // long literals keep the product from overflowing int.
                     long timeDifference = server.func_175587_aJ() - kickTheTrollerTimerEntry.getValue().getCreationTime();
-                    if (timeDifference >= ((KickTheTrollerConfig.cooldown * 60L) * 1000L)) {
+                    if (timeDifference >= ((KickTheTrollerConfig.voteTime * 60L) * 1000L)) {
                         // Names are collected first and removed after the loop, because removing
                         // from a HashMap while iterating its entry set throws.
                         timersToRemove.add(kickTheTrollerTimerEntry.getKey());

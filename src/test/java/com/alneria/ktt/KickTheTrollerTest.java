@@ -34,7 +34,7 @@ class KickTheTrollerTest {
         KickTheTrollerConfig.modEnabled = true;
         KickTheTrollerConfig.blackList = new String[0];
         KickTheTrollerConfig.whiteList = new String[0];
-        KickTheTrollerConfig.cooldown = 5;
+        KickTheTrollerConfig.voteTime = 5;
         KickTheTrollerConfig.voteKickInterval = 30;
         KickTheTrollerConfig.maxKickAmount = 3;
         KickTheTrollerConfig.specialList = new String[0];
