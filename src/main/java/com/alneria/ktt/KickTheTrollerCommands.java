@@ -107,20 +107,20 @@ public class KickTheTrollerCommands extends CommandBase {
         }
 
         // Handle Votes here
-        int serverSize = (server.func_184103_al().func_181057_v().size() + ((server.func_184103_al().func_181057_v().size() % 2 == 0) ? 0 : 1)) / 2;
+        int requiredVotes = (server.func_184103_al().func_181057_v().size() + ((server.func_184103_al().func_181057_v().size() % 2 == 0) ? 0 : 1)) / 2;
         // Voters are compared as player objects, so one player can vote only once per vote.
         if(kickTheTrollerTimer.getVoters().contains(func_71521_c(sender))) { // Check if player already voted
-            sender.func_145747_a(new TextComponentString("You already voted to kick this User! Current Votes: " + kickTheTrollerTimer.getVoters().size() + "/" + (serverSize)));
+            sender.func_145747_a(new TextComponentString("You already voted to kick this User! Current Votes: " + kickTheTrollerTimer.getVoters().size() + "/" + requiredVotes));
             return;
         } else {
             kickTheTrollerTimer.addVoter(func_71521_c(sender));
             // The first voter gets the initiation message below instead of this one.
             if(kickTheTrollerTimer.getVoters().size() != 1) {
-                sender.func_145747_a(new TextComponentString("You successfully voted to kick this User. Current Votes: " + kickTheTrollerTimer.getVoters().size() + "/" + (serverSize)));
+                sender.func_145747_a(new TextComponentString("You successfully voted to kick this User. Current Votes: " + kickTheTrollerTimer.getVoters().size() + "/" + requiredVotes));
             }
         }
 
-        if(serverSize <= kickTheTrollerTimer.getVoters().size()) {
+        if(requiredVotes <= kickTheTrollerTimer.getVoters().size()) {
             // The interval restarts from the full configured value after every kick, not only the
             // first.
             playerCooldown.addUsage();
