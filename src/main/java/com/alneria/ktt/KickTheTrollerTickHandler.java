@@ -59,9 +59,7 @@ public class KickTheTrollerTickHandler {
 
             if (!KickTheTroller.coolDowns.isEmpty()) {
                 for (Map.Entry<String, KickTheTrollerCooldown> kickTheTrollerCooldownEntry : KickTheTroller.coolDowns.entrySet()) {
-                    int previous = kickTheTrollerCooldownEntry.getValue().getCooldown();
-                    previous--;
-                    kickTheTrollerCooldownEntry.getValue().setCooldown(previous);
+                    kickTheTrollerCooldownEntry.getValue().setCooldown(kickTheTrollerCooldownEntry.getValue().getCooldown() - 1);
                 }
             }
 
